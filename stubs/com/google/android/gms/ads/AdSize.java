@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK (no SDK is served here): no network, only what this app calls.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}
