@@ -102,6 +102,8 @@ public class DescriptionModActivity extends AppCompatActivity {
     private void getReward(final String link){
         if (adRewarded.isLoaded()) {
             RewardedAdCallback adCallback = new RewardedAdCallback() {
+                private boolean earned;
+
                 @Override
                 public void onRewardedAdOpened() {
                 }
@@ -109,13 +111,14 @@ public class DescriptionModActivity extends AppCompatActivity {
                 @Override
                 public void onRewardedAdClosed() {
                     // A rewarded ad can be shown only once, so a new one is created and loaded for
-                    // the next press.
+                    // the next press. The toast is shown only when the ad was closed before the reward.
                     adRewarded = adv.createRewardedAd(DescriptionModActivity.this);
-                    Toast.makeText(DescriptionModActivity.this, getText(R.string.toast_failed_show_ad), Toast.LENGTH_SHORT).show();
+                    if (!earned) Toast.makeText(DescriptionModActivity.this, getText(R.string.toast_failed_show_ad), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onUserEarnedReward(RewardItem reward) {
+                    earned = true;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                     startActivity(intent);
                 }

@@ -109,6 +109,7 @@ public class AppTest {
         Intent link = tap(mod, R.id.buttonDownload);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertTrue(link.getDataString().contains("CARS_FOLDER_ID"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
