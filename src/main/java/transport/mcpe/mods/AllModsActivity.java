@@ -50,14 +50,14 @@ public class AllModsActivity extends AppCompatActivity {
         });
 
         // The banner declared in the layout is the one that receives the ad request.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         showInterstitial();
     }
     public void initValues(){
-        toGunsMods = (LinearLayout) findViewById(R.id.gunMods);
-        toTransportMods = (LinearLayout) findViewById(R.id.transportMods);
+        toGunsMods = findViewById(R.id.gunMods);
+        toTransportMods = findViewById(R.id.transportMods);
 
         adv = new Advertis();
     }

@@ -71,7 +71,7 @@ public class DescriptionModActivity extends AppCompatActivity {
         // The pager shows one page per entry of imgId, so three pages for any of the four names.
         ImageAdapter adapter = new ImageAdapter(this, imgId);
         viewPager.setAdapter(adapter);
-        textView = (TextView) findViewById(R.id.modName);
+        textView = findViewById(R.id.modName);
         textView.setText(text);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -81,11 +81,11 @@ public class DescriptionModActivity extends AppCompatActivity {
         });
 
         // The banner declared in the layout is the one that receives the ad request.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        btnDownload = (ImageView) findViewById(R.id.buttonDownload);
+        btnDownload = findViewById(R.id.buttonDownload);
         btnDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

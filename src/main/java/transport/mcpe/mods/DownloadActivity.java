@@ -46,7 +46,7 @@ public class DownloadActivity extends AppCompatActivity {
         });
 
         // The banner declared in the layout is the one that receives the ad request.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         showInterstitial();
@@ -55,10 +55,10 @@ public class DownloadActivity extends AppCompatActivity {
     public void initValues(){
         adv = new Advertis();
 
-        btnMod1 = (ImageView) findViewById(R.id.modLink1);
-        btnMod2 = (ImageView) findViewById(R.id.modLink2);
-        btnMod3 = (ImageView) findViewById(R.id.modLink3);
-        btnMod4 = (ImageView) findViewById(R.id.modLink4);
+        btnMod1 = findViewById(R.id.modLink1);
+        btnMod2 = findViewById(R.id.modLink2);
+        btnMod3 = findViewById(R.id.modLink3);
+        btnMod4 = findViewById(R.id.modLink4);
     }
 
     /**

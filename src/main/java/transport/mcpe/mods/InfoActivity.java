@@ -30,7 +30,7 @@ public class InfoActivity extends AppCompatActivity{
         setContentView(R.layout.activity_info);
         Advertis adv = new Advertis();
 
-        textView = (TextView) findViewById(R.id.infoTextView);
+        textView = findViewById(R.id.infoTextView);
         // Expects "Info" or "Guide". Any other value leaves the text from the layout in the view.
         text = getIntent().getStringExtra("Text");
         if(text.equals("Info")){
@@ -50,7 +50,7 @@ public class InfoActivity extends AppCompatActivity{
         });
 
         // The banner declared in the layout is the one that receives the ad request.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

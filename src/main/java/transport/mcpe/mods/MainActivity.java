@@ -48,18 +48,18 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // The banner declared in the layout is the one that receives the ad request.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         showInterstitial();
     }
 
     public void initValues(){
-        btnToInfo = (ImageView) findViewById(R.id.buttonInfo);
-        btnToGuide = (ImageView) findViewById(R.id.buttonGuide);
-        btnToDownload = (ImageView) findViewById(R.id.buttonDownload);
-        btnToScreen = (ImageView) findViewById(R.id.buttonScreen);
-        btnToAllMods = (ImageView) findViewById(R.id.buttonAll);
+        btnToInfo = findViewById(R.id.buttonInfo);
+        btnToGuide = findViewById(R.id.buttonGuide);
+        btnToDownload = findViewById(R.id.buttonDownload);
+        btnToScreen = findViewById(R.id.buttonScreen);
+        btnToAllMods = findViewById(R.id.buttonAll);
 
         adv = new Advertis();
     }

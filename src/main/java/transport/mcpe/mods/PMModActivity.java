@@ -29,7 +29,7 @@ public class PMModActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pmmod);
         Advertis adv = new Advertis();
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         // Expects "Transport" or "Guns". Any other value leaves the list empty.
         text = getIntent().getStringExtra("Text");
         String[] mods = {};
@@ -51,7 +51,7 @@ public class PMModActivity extends AppCompatActivity {
         });
 
         // The banner declared in the layout is the one that receives the ad request.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
