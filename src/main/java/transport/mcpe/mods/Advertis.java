@@ -19,8 +19,7 @@ public class Advertis {
     private final String KEY_REWARDED = "YOUR_REWARDED_AD_UNIT_ID";
 
     public AdView createBanner(Context context, AdSize size){
-        AdView adView;
-        adView = new AdView(context);
+        AdView adView = new AdView(context);
         adView.setAdSize(size);
         adView.setAdUnitId(KEY_BANNER);
         return adView;
